@@ -441,9 +441,8 @@ public class QuestionFragment extends BaseFragment {
             if (!answerStr.equals(answer) && !TextUtils.isEmpty(answerStr)) {
                 addError(question, answerStr);
             }
-            // This writes everything collected so far in errorInfoList, not just the latest error,
-            // and the list is never cleared. Earlier entries are written again with new agent_ids
-            // on every call.
+            // This writes what errorInfoList collected since the last call; saveError then clears
+            // it, so each wrong answer is written once.
             saveError();
         }
     }
@@ -481,6 +480,7 @@ public class QuestionFragment extends BaseFragment {
                 }
             }
         }
+        errorInfoList.clear();
     }
 
     /**
