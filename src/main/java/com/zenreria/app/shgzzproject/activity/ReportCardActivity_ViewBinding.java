@@ -1,0 +1,59 @@
+package com.zenreria.app.shgzzproject.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zenreria.app.shgzzproject.R;
+
+public class ReportCardActivity_ViewBinding implements Unbinder {
+  private ReportCardActivity target;
+
+  private View view7f080066;
+
+  public ReportCardActivity_ViewBinding(ReportCardActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ReportCardActivity_ViewBinding(final ReportCardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.recycleErrorList = Utils.findRequiredViewAsType(source, R.id.recycle_error_list, "field 'recycleErrorList'", RecyclerView.class);
+    target.relRecycle = Utils.findRequiredViewAsType(source, R.id.rel_recycle, "field 'relRecycle'", RelativeLayout.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view7f080066 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ReportCardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleText = null;
+    target.recycleErrorList = null;
+    target.relRecycle = null;
+    target.tvNoData = null;
+    target.noData = null;
+
+    view7f080066.setOnClickListener(null);
+    view7f080066 = null;
+  }
+}

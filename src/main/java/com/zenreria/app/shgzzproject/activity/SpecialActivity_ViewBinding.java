@@ -1,0 +1,51 @@
+package com.zenreria.app.shgzzproject.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zenreria.app.shgzzproject.R;
+
+public class SpecialActivity_ViewBinding implements Unbinder {
+  private SpecialActivity target;
+
+  private View view7f080066;
+
+  public SpecialActivity_ViewBinding(SpecialActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SpecialActivity_ViewBinding(final SpecialActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.recycleErrorList = Utils.findRequiredViewAsType(source, R.id.recycle_error_list, "field 'recycleErrorList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view7f080066 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SpecialActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleText = null;
+    target.recycleErrorList = null;
+
+    view7f080066.setOnClickListener(null);
+    view7f080066 = null;
+  }
+}
