@@ -377,7 +377,7 @@ public class SharedScreensTest {
         click(a, R.id.next_question);
         Dialog vip = dialog();
         assertTrue(vip.isShowing());
-        assertEquals(app.getString(R.string.shared_limit_vip), ((TextView) vip.findViewById(R.id.dialog_text)).getText().toString());
+        assertEquals(app.getString(R.string.limit_vip), ((TextView) vip.findViewById(R.id.dialog_text)).getText().toString());
         clickIn(vip, R.id.dialog_right);
         assertFalse(vip.isShowing());
         assertTrue(dialog().findViewById(R.id.sign_in_phone) != null);

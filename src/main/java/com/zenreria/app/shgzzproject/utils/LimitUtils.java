@@ -27,8 +27,8 @@ public class LimitUtils {
         count += add;
         SpUtils.saveTopicCount(activity, today, count);
         if (count <= FREE_TOPIC) return true;
-        vipDialog = new UniversalDialog(activity, activity.getString(R.string.shared_limit_vip)
-                , activity.getString(R.string.dialog_cancel), activity.getString(R.string.shared_limit_open_vip));
+        vipDialog = new UniversalDialog(activity, activity.getString(R.string.limit_vip)
+                , activity.getString(R.string.dialog_cancel), activity.getString(R.string.limit_open_vip));
         vipDialog.setDialogListener(new UniversalDialog.OnDialogListener() {
             @Override
             public void onLeft() {

@@ -38,7 +38,7 @@ public class PopMore extends PopupWindow implements View.OnClickListener {
 
     public void show() {
         ((TextView) getContentView().findViewById(R.id.pop_night))
-                .setText(SpUtils.getNight(activity) ? R.string.shared_pop_day : R.string.shared_pop_night);
+                .setText(SpUtils.getNight(activity) ? R.string.pop_day : R.string.pop_night);
         for (int i = 0; i < SIZES.length; i++) {
             ((TextView) getContentView().findViewById(SIZE_IDS[i])).setTextColor(activity.getResources()
                     .getColor(SIZES[i] == SpUtils.getFontSize(activity) ? R.color.main : R.color.black));
