@@ -53,8 +53,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The practice screens the SHARED helper completed: random and daily practice, notes, the answer
- * sheet, the "more" popup, the course switch and the free-use limit, reached from MainActivity.
+ * The practice screens reached from MainActivity: random and daily practice, notes, the answer
+ * sheet, the "more" popup, the course switch and the free-use limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {

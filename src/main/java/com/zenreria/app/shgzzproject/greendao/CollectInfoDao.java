@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import com.zenreria.app.shgzzproject.mode.CollectInfo;
 
 /**
- * DAO for table "COLLECT_INFO" (greenDAO 3 style).
+ * DAO for table "COLLECT_INFO".
  */
 public class CollectInfoDao extends AbstractDao<CollectInfo, String> {
 

@@ -16,7 +16,7 @@ import com.zenreria.app.shgzzproject.mode.StudyDay;
 import com.zenreria.app.shgzzproject.mode.ExamInfo;
 
 /**
- * One DAO per entity over one database (greenDAO 3 style).
+ * One DAO per entity over one database.
  */
 public class DaoSession extends AbstractDaoSession {
 

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import com.zenreria.app.shgzzproject.mode.ErrorInfo;
 
 /**
- * DAO for table "ERROR_INFO" (greenDAO 3 style).
+ * DAO for table "ERROR_INFO".
  */
 public class ErrorInfoDao extends AbstractDao<ErrorInfo, Long> {
 

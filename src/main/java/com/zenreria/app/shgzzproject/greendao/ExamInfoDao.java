@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import com.zenreria.app.shgzzproject.mode.ExamInfo;
 
 /**
- * DAO for table "EXAM_INFO" (greenDAO 3 style).
+ * DAO for table "EXAM_INFO".
  */
 public class ExamInfoDao extends AbstractDao<ExamInfo, Long> {
 

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import com.zenreria.app.shgzzproject.mode.LastPosition;
 
 /**
- * DAO for table "LAST_POSITION" (greenDAO 3 style).
+ * DAO for table "LAST_POSITION".
  */
 public class LastPositionDao extends AbstractDao<LastPosition, Long> {
 

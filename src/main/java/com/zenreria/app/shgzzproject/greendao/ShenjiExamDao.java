@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import com.zenreria.app.shgzzproject.mode.ShenjiExam;
 
 /**
- * DAO for table "SHENJI_EXAM" (greenDAO 3 style).
+ * DAO for table "SHENJI_EXAM".
  */
 public class ShenjiExamDao extends AbstractDao<ShenjiExam, Long> {
 

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import com.zenreria.app.shgzzproject.mode.StudyDay;
 
 /**
- * DAO for table "STUDY_DAY" (greenDAO 3 style).
+ * DAO for table "STUDY_DAY".
  */
 public class StudyDayDao extends AbstractDao<StudyDay, Long> {
 
