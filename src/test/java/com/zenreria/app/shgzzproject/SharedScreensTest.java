@@ -345,6 +345,8 @@ public class SharedScreensTest {
         float px = Utils.sp2px(app, 20);
         assertEquals(px, ((TextView) page.findViewById(R.id.question_fragment_title)).getTextSize(), 0.5f);
         assertEquals(px, option(page, 0).getTextSize(), 0.5f);
+        for (int i = 0; i < 3; i++) click(a, R.id.next_question);
+        assertEquals(px, ((TextView) page(a).findViewById(R.id.question_fragment_title)).getTextSize(), 0.5f);
 
         click(a, R.id.question_more);
         pop.getContentView().findViewById(R.id.pop_error).performClick();

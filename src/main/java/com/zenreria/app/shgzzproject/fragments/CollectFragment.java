@@ -130,6 +130,7 @@ public class CollectFragment extends BaseFragment {
     private void initView() {
         linerNote.setVisibility(View.GONE);
         changeNight(SpUtils.getNight(mContext));
+        changeSize(SpUtils.getFontSize(mContext));
         adapter = new CommonAdapter<OptionsInfo>(dataList, R.layout.item_question, mContext) {
             @Override
             public CoomonViewHolder setViewHolder(View itemView, int viewType) {

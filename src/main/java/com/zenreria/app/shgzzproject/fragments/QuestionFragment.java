@@ -188,6 +188,7 @@ public class QuestionFragment extends BaseFragment {
         errorInfoDao = MyApplication.getDaoSession().getErrorInfoDao();
         boolean night = SpUtils.getNight(mContext);
         changeNight(night);
+        changeSize(SpUtils.getFontSize(mContext));
         adapter = new CommonAdapter<OptionsInfo>(optionsInfoList, R.layout.item_question, mContext) {
             @Override
             public CoomonViewHolder setViewHolder(View itemView, int type) {
