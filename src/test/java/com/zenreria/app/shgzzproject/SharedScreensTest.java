@@ -241,16 +241,27 @@ public class SharedScreensTest {
         assertEquals("改过", notes().get(0).getNoteStr());
         click(a, R.id.next_question);
         writeNote(a, "第二条");
-        assertEquals(2, notes().size());
+        click(a, R.id.next_question);
+        writeNote(a, "第三条");
+        assertEquals(3, notes().size());
+        click(a, R.id.question_making_back);
+        controllers.remove(controllers.size() - 1).destroy(); // closed, so it no longer takes notes
 
         QuestionMakingActivity n = practice(main, R.id.practice_note);
         assertEquals(app.getString(R.string.practice_note), text(n, R.id.question_title));
         ViewPager pager = n.findViewById(R.id.question_viewpager);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
         click(n, R.id.question_delete);
         assertEquals(app.getString(R.string.delete_note_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, pager.getAdapter().getCount());
-        assertEquals(1, notes().size());
+        assertEquals(2, pager.getAdapter().getCount());
+        // a page that moved up takes its new position, so its note goes to its own row
+        writeNote(n, "新");
+        List<ShenjiExam> left = notes();
+        assertEquals(2, left.size());
+        for (ShenjiExam e : left) assertEquals(e.getId().equals(question(n).getId()), "新".equals(e.getNoteStr()));
+        click(n, R.id.question_delete);
+        writeNote(n, "最后");
+        assertEquals("最后", notes().get(0).getNoteStr());
         click(n, R.id.question_delete);
         assertTrue(notes().isEmpty());
         assertTrue(n.isFinishing());

@@ -892,6 +892,7 @@ public class QuestionMakingActivity extends BaseActivity {
             shenjiExamDao.update(shenjiExam);
             fragments.remove(fragments.get(currentItem));
             questionList.remove(questionList.get(currentItem));
+            for (int i = 0; i < fragments.size(); i++) fragments.get(i).getArguments().putInt("pos", i);
             adapter.notifyDataSetChanged();
             if (questionList.size() < 1) {
                 goToActivity(NoNoteActivity.class);
