@@ -43,7 +43,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -234,9 +237,10 @@ public class PracticeScreensTest {
         assertEquals("3分", text(rows.getChildAt(0), R.id.report_grade));
     }
 
-    private static ErrorInfo error(long key, int level, String date) {
+    private ErrorInfo error(long key, int level, String date) {
         ErrorInfo e = new ErrorInfo();
         e.setAgent_id(key);
+        e.setId(questions().get((int) key).getId());
         e.setLevel(level);
         e.setDate(date);
         return e;
@@ -254,6 +258,14 @@ public class PracticeScreensTest {
         assertEquals("1题", text(rv.getChildAt(0), R.id.error_total));
         assertEquals("2024-03-02", text(rv.getChildAt(1), R.id.error_time));
         assertEquals("2题", text(rv.getChildAt(1), R.id.error_total));
+        QuestionMakingActivity day = start(QuestionMakingActivity.class, openRow(a, 1));
+        assertEquals("我的错题", text(day, R.id.question_title));
+        ViewPager vp = pager(day, R.id.question_viewpager);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < vp.getAdapter().getCount(); i++) {
+            shown.add(((Question) page(vp, i).getArguments().getSerializable("agent")).getId());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(questions().get(1).getId(), questions().get(3).getId())), shown);
 
         click(a.findViewById(R.id.edit));
         confirmDialog("是否清空本科目的全部错题？");

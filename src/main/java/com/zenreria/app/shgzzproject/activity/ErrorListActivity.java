@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * 错题本：本科目的错题按天统计，最新的一天在前
+ * 错题本：本科目的错题按天统计，最新的一天在前；点一天打开当天的错题
  */
 public class ErrorListActivity extends BaseActivity {
     @BindView(R.id.title_text)
@@ -74,6 +74,15 @@ public class ErrorListActivity extends BaseActivity {
                 viewHolder.errorTotal.setText(getString(R.string.error_list_total, day.getValue()));
             }
         };
+        adapter.onItemClick(new CoomonViewHolder.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position, View v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 8);
+                bundle.putString("day", dayList.get(position).getKey());
+                goToActivity(QuestionMakingActivity.class, bundle);
+            }
+        });
         recycleErrorList.setLayoutManager(new LinearLayoutManager(this));
         recycleErrorList.setAdapter(adapter);
         initData();

@@ -118,9 +118,10 @@ public class QuestionMakingActivity extends BaseActivity {
     private ErrorInfoDao errorInfoDao;
     private LastPositionDao lastPositionDao;
     private int level = 0;
-    private int type = 0;// 1-随机运行 2-顺序练习 3-模拟考试 4-每日一练 5-密卷 6-笔记 7-专项
+    private int type = 0;// 1-随机运行 2-顺序练习 3-模拟考试 4-每日一练 5-密卷 6-笔记 7-专项 8-错题
     private int topicType;//专项类型
     private String num;//密卷号
+    private String day;//错题日期
     private int positionNum;//记录做题位置密卷号
     private int time = 7200;
     private int index = 0;
@@ -205,6 +206,9 @@ public class QuestionMakingActivity extends BaseActivity {
                 topicType = bundle.getInt("topicType");
                 positionNum = topicType;
                 questionTitle.setText(getString(R.string.practice_special));
+            } else if (type == 8) {
+                day = bundle.getString("day");
+                questionTitle.setText(getString(R.string.error_list_title));
             }
         }
     }
@@ -325,6 +329,13 @@ public class QuestionMakingActivity extends BaseActivity {
                 shenjiExamList.addAll(shenjiExams);
             }
             showLastDialog();
+        } else if (type == 8) {//错题：当天答错的题
+            List<String> ids = new ArrayList<>();
+            for (ErrorInfo errorInfo : errorInfoDao.queryBuilder().where(ErrorInfoDao.Properties.Date.like(day + "%")).list()) {
+                ids.add(errorInfo.getId());
+            }
+            shenjiExamList.addAll(shenjiExamDao.queryBuilder().where(ShenjiExamDao.Properties.Level.eq(level)
+                    , ShenjiExamDao.Properties.Id.in(ids)).list());
         }
         setList(shenjiExamList);
     }
