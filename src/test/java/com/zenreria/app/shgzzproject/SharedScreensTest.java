@@ -10,9 +10,12 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenreria.app.shgzzproject.activity.CollectActivity;
 import com.zenreria.app.shgzzproject.activity.FeedbackActivity;
 import com.zenreria.app.shgzzproject.activity.MainActivity;
 import com.zenreria.app.shgzzproject.activity.NoNoteActivity;
@@ -23,12 +26,15 @@ import com.zenreria.app.shgzzproject.adapter.ExamFragmentAdapter;
 import com.zenreria.app.shgzzproject.base.MyApplication;
 import com.zenreria.app.shgzzproject.greendao.ShenjiExamDao;
 import com.zenreria.app.shgzzproject.mode.ErrorInfo;
+import com.zenreria.app.shgzzproject.mode.EventNightOrSize;
+import com.zenreria.app.shgzzproject.mode.OpenShare;
 import com.zenreria.app.shgzzproject.mode.OptionsInfo;
 import com.zenreria.app.shgzzproject.mode.Question;
 import com.zenreria.app.shgzzproject.mode.ShenjiExam;
 import com.zenreria.app.shgzzproject.utils.SpUtils;
 import com.zenreria.app.shgzzproject.utils.Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -334,6 +340,23 @@ public class SharedScreensTest {
     }
 
     @Test
+    public void noteSavedAfterARotationStaysWhenTheQuestionIsAnswered() {
+        practice(main(), R.id.practice_random);
+        QuestionMakingActivity a = (QuestionMakingActivity) controllers.get(controllers.size() - 1).recreate().get();
+        Fragment shown = null; // the pager shows the restored pages
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getArguments().getInt("pos") == 0) shown = f;
+        shown.getView().findViewById(R.id.add_note).performClick();
+        ((EditText) dialog().findViewById(R.id.note_edit)).setText("记住");
+        clickIn(dialog(), R.id.note_save);
+        option(shown.getView(), 0).performClick();
+        idle();
+        String id = ((Question) shown.getArguments().getSerializable("agent")).getId();
+        assertEquals("记住", MyApplication.getDaoSession().getShenjiExamDao().queryBuilder()
+                .where(ShenjiExamDao.Properties.Id.eq(id)).list().get(0).getNoteStr());
+    }
+
+    @Test
     public void morePopupSwitchesNightAndFontSizeAndOpensErrorFeedback() {
         QuestionMakingActivity a = practice(main(), R.id.practice_random);
         click(a, R.id.question_more);
@@ -366,6 +389,39 @@ public class SharedScreensTest {
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals(2, feedback.getIntExtra("type", 0));
         assertEquals(question(a).getId(), feedback.getStringExtra("titleId"));
+    }
+
+    /** Takes a page's view down and builds it again, as a back stack does, posting in between. */
+    private static Fragment rebuildView(Fragment f, Object event) {
+        FragmentManager fm = f.getParentFragmentManager();
+        fm.beginTransaction().detach(f).commitNow();
+        EventBus.getDefault().post(event);
+        fm.beginTransaction().attach(f).commitNow();
+        return f;
+    }
+
+    private static Fragment current(Activity a, int pager) {
+        ViewPager vp = a.findViewById(pager);
+        return ((ExamFragmentAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+    }
+
+    @Test
+    public void pagesWithARebuiltViewTakeEventsAgain() {
+        MainActivity main = main();
+        Fragment tab = rebuildView(main.getSupportFragmentManager().getFragments().get(0), new OpenShare(true));
+        EventBus.getDefault().post(new OpenShare(true));
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.share).getVisibility());
+
+        EventNightOrSize night = new EventNightOrSize(0, true);
+        QuestionMakingActivity a = practice(main, R.id.practice_random);
+        click(a, R.id.question_collect);
+        Fragment page = rebuildView(current(a, R.id.question_viewpager), night);
+        EventBus.getDefault().post(night);
+        assertEquals(app.getColor(R.color.night_color), ((TextView) page.getView().findViewById(R.id.question_fragment_title)).getCurrentTextColor());
+
+        Fragment collected = rebuildView(current(start(CollectActivity.class, new Intent(app, CollectActivity.class)), R.id.collect_viewpager), night);
+        EventBus.getDefault().post(night);
+        assertEquals(app.getColor(R.color.night_color), ((TextView) collected.getView().findViewById(R.id.question_fragment_title)).getCurrentTextColor());
     }
 
     @Test

@@ -83,8 +83,7 @@ public class CollectFragment extends BaseFragment {
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_question, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Paired with the unregister in onDestroy, not onDestroyView. Events that arrive after
-        // onDestroyView reach views that unbind has set to null.
+        // Paired with the unregister in onDestroyView, so no event reaches the unbound views.
         EventBus.getDefault().register(this);
         mContext = getActivity();
         initView();
@@ -370,14 +369,13 @@ public class CollectFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the ButterKnife view fields. The fragment stays registered with EventBus until
-        // onDestroy.
+        // Ends the EventBus registration made with the view, then clears the ButterKnife fields.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -106,7 +106,7 @@ public class PracticeFragment extends BaseFragment {
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_practice, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Registration pairs with the unregister in onDestroy, not onDestroyView.
+        // Registration pairs with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
         initView();
         initData();
@@ -418,12 +418,12 @@ public class PracticeFragment extends BaseFragment {
         super.onDestroy();
         selectDialog.setDialogNull();
         signInDialog.setDialogNull();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // This clears the bound view fields. Calling it twice throws.
         unbinder.unbind();
     }

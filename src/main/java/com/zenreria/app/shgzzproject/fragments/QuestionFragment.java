@@ -253,8 +253,7 @@ public class QuestionFragment extends BaseFragment {
                         // The stored choice is 1-based: picking the second option stores 2, which
                         // matches pos 1.
                         if (question.getOptions()[0] == pos + 1) {
-                            // Both branches use the same day drawable.
-                            drawable = night ? mContext.getDrawable(R.drawable.shape_gray) : mContext.getDrawable(R.drawable.shape_gray);
+                            drawable = night ? mContext.getDrawable(R.drawable.shape_gray_night) : mContext.getDrawable(R.drawable.shape_gray);
                             viewHolder.tvCheckTitle.setChecked(true);
                         } else {
                             drawable = night ? mContext.getDrawable(R.drawable.shape_question_null_night) : mContext.getDrawable(R.drawable.shape_question_null);
@@ -530,6 +529,7 @@ public class QuestionFragment extends BaseFragment {
             // The note dialog is opened with this page's pos, so only the fragment with the
             // matching pos takes the new note.
             if (pos == noteInfo.getPos()) {
+                question.setNote(noteInfo.getNote());
                 mineNoteDesc.setText(noteInfo.getNote());
                 addNote.setText(getString(R.string.question_change_note));
             }
@@ -582,7 +582,6 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         noteDialog.setDialogNull();
         signInDialog.setDialogNull();
         if (vipDialog != null) {
@@ -594,6 +593,7 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
