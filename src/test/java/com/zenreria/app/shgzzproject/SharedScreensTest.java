@@ -100,15 +100,17 @@ public class SharedScreensTest {
         return follow(main, QuestionMakingActivity.class);
     }
 
+    private static Fragment current(Activity a, int pager) {
+        ViewPager vp = a.findViewById(pager);
+        return ((ExamFragmentAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+    }
+
     private static View page(QuestionMakingActivity a) {
-        ViewPager pager = a.findViewById(R.id.question_viewpager);
-        return ((ExamFragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return current(a, R.id.question_viewpager).getView();
     }
 
     private static Question question(QuestionMakingActivity a) {
-        ViewPager pager = a.findViewById(R.id.question_viewpager);
-        return (Question) ((ExamFragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
-                .getArguments().getSerializable("agent");
+        return (Question) current(a, R.id.question_viewpager).getArguments().getSerializable("agent");
     }
 
     private static TextView option(View page, int i) {
@@ -398,11 +400,6 @@ public class SharedScreensTest {
         EventBus.getDefault().post(event);
         fm.beginTransaction().attach(f).commitNow();
         return f;
-    }
-
-    private static Fragment current(Activity a, int pager) {
-        ViewPager vp = a.findViewById(pager);
-        return ((ExamFragmentAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
     }
 
     @Test
