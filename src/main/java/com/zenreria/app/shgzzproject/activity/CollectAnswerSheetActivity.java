@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseActivity;
 import com.zenreria.app.shgzzproject.mode.AnswerSheetMove;
 import com.zenreria.app.shgzzproject.mode.CollectInfo;
@@ -84,7 +84,7 @@ public class CollectAnswerSheetActivity extends BaseActivity {
         titleText.setText(getString(R.string.answer_sheet));
         adapter = new CommonAdapter<CollectInfo>(collectInfoList, R.layout.item_answer_sheet, this) {
             @Override
-            public CoomonViewHolder setViewHolder(View v, int viewType) {
+            public CommonViewHolder setViewHolder(View v, int viewType) {
                 return new ViewHolder(v);
             }
 
@@ -141,7 +141,7 @@ public class CollectAnswerSheetActivity extends BaseActivity {
         recycleAnswerSheet.setLayoutManager(layoutManager);
         recycleAnswerSheet.setAdapter(adapter);
 
-        adapter.onItemClick(new CoomonViewHolder.OnItemClickListener() {
+        adapter.onItemClick(new CommonViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // Posts the zero-based position of the tapped cell, then closes this sheet.
@@ -294,7 +294,7 @@ public class CollectAnswerSheetActivity extends BaseActivity {
     /**
      * Holds the single number cell of one answer-sheet item.
      */
-    static class ViewHolder extends CoomonViewHolder {
+    static class ViewHolder extends CommonViewHolder {
 
         @BindView(R.id.answer_sheet_num)
         TextView tvCardNum;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseActivity;
 import com.zenreria.app.shgzzproject.base.MyApplication;
 import com.zenreria.app.shgzzproject.greendao.CollectInfoDao;
@@ -96,7 +96,7 @@ public class CollectListActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new CommonAdapter<SequenceExercise>(collectList, R.layout.item_error_list, this) {
             @Override
-            public CoomonViewHolder setViewHolder(View v, int viewType) {
+            public CommonViewHolder setViewHolder(View v, int viewType) {
                 return new ViewHolder(v);
             }
 
@@ -212,7 +212,7 @@ public class CollectListActivity extends BaseActivity {
         }
     }
 
-    static class ViewHolder extends CoomonViewHolder {
+    static class ViewHolder extends CommonViewHolder {
         @BindView(R.id.error_num)
         TextView errorNum;
         @BindView(R.id.error_time)

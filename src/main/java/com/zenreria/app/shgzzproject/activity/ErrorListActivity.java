@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseActivity;
 import com.zenreria.app.shgzzproject.base.MyApplication;
 import com.zenreria.app.shgzzproject.greendao.ErrorInfoDao;
@@ -62,7 +62,7 @@ public class ErrorListActivity extends BaseActivity {
         edit.setText(getString(R.string.error_list_empty));
         adapter = new CommonAdapter<Map.Entry<String, Integer>>(dayList, R.layout.item_error_list, this) {
             @Override
-            public CoomonViewHolder setViewHolder(View v, int viewType) {
+            public CommonViewHolder setViewHolder(View v, int viewType) {
                 return new CollectListActivity.ViewHolder(v);
             }
 
@@ -74,7 +74,7 @@ public class ErrorListActivity extends BaseActivity {
                 viewHolder.errorTotal.setText(getString(R.string.error_list_total, day.getValue()));
             }
         };
-        adapter.onItemClick(new CoomonViewHolder.OnItemClickListener() {
+        adapter.onItemClick(new CommonViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 Bundle bundle = new Bundle();

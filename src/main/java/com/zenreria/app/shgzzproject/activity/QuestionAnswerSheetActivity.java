@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseActivity;
 import com.zenreria.app.shgzzproject.mode.AnswerSheetMove;
 import com.zenreria.app.shgzzproject.mode.Question;
@@ -119,7 +119,7 @@ public class QuestionAnswerSheetActivity extends BaseActivity {
         // by comparing letters to getAnswer().
         adapter = new CommonAdapter<Question>(questionList, R.layout.item_answer_sheet, this) {
             @Override
-            public CoomonViewHolder setViewHolder(View view, int viewType) {
+            public CommonViewHolder setViewHolder(View view, int viewType) {
                 return new ViewHolder(view);
             }
 
@@ -202,7 +202,7 @@ public class QuestionAnswerSheetActivity extends BaseActivity {
         recycleAnswerSheet.setLayoutManager(manager);
         recycleAnswerSheet.setAdapter(adapter);
 
-        adapter.onItemClick(new CoomonViewHolder.OnItemClickListener() {
+        adapter.onItemClick(new CommonViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // The position is posted over EventBus so the question screen can jump to it; this
@@ -213,7 +213,7 @@ public class QuestionAnswerSheetActivity extends BaseActivity {
         });
     }
 
-    static class ViewHolder extends CoomonViewHolder {
+    static class ViewHolder extends CommonViewHolder {
         @BindView(R.id.answer_sheet_num)
         TextView tvCardNum;
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseActivity;
 import com.zenreria.app.shgzzproject.base.MyApplication;
 import com.zenreria.app.shgzzproject.greendao.ExamInfoDao;
@@ -52,7 +52,7 @@ public class ReportCardActivity extends BaseActivity {
             recycleErrorList.setLayoutManager(new LinearLayoutManager(this));
             recycleErrorList.setAdapter(new CommonAdapter<ExamInfo>(examInfos, R.layout.item_report_card, this) {
                 @Override
-                public CoomonViewHolder setViewHolder(View v, int viewType) {
+                public CommonViewHolder setViewHolder(View v, int viewType) {
                     return new ViewHolder(v);
                 }
 
@@ -76,7 +76,7 @@ public class ReportCardActivity extends BaseActivity {
         finish();
     }
 
-    static class ViewHolder extends CoomonViewHolder {
+    static class ViewHolder extends CommonViewHolder {
         @BindView(R.id.report_date)
         TextView reportDate;
         @BindView(R.id.report_time)

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseActivity;
 import com.zenreria.app.shgzzproject.base.MyApplication;
 import com.zenreria.app.shgzzproject.greendao.ShenjiExamDao;
@@ -51,7 +51,7 @@ public class SequenceExerciseActivity extends BaseActivity {
         recycleErrorList.setLayoutManager(new LinearLayoutManager(this));
         recycleErrorList.setAdapter(new CommonAdapter<SequenceExercise>(sequenceList, R.layout.item_error_list, this) {
             @Override
-            public CoomonViewHolder setViewHolder(View v, int viewType) {
+            public CommonViewHolder setViewHolder(View v, int viewType) {
                 return new CollectListActivity.ViewHolder(v);
             }
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseActivity;
 
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public class SpecialActivity extends BaseActivity {
         recycleErrorList.setLayoutManager(new LinearLayoutManager(this));
         recycleErrorList.setAdapter(new CommonAdapter<String>(Arrays.asList(getResources().getStringArray(R.array.special_types)), R.layout.item_error_list, this) {
             @Override
-            public CoomonViewHolder setViewHolder(View v, int viewType) {
+            public CommonViewHolder setViewHolder(View v, int viewType) {
                 return new CollectListActivity.ViewHolder(v);
             }
 

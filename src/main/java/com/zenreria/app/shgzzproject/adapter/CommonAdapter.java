@@ -17,7 +17,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView
     private List<T> dataList;
     private int layoutId;
     private Context context;
-    private CoomonViewHolder.OnItemClickListener onItemClickListener;
+    private CommonViewHolder.OnItemClickListener onItemClickListener;
 
     public CommonAdapter(List<T> dataList, int layoutId, Context context) {
         this.dataList = dataList;
@@ -25,11 +25,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView
         this.context = context;
     }
 
-    public abstract CoomonViewHolder setViewHolder(View itemView, int viewType);
+    public abstract CommonViewHolder setViewHolder(View itemView, int viewType);
 
     public abstract void onBindItem(RecyclerView.ViewHolder holder, int position, T item);
 
-    public void onItemClick(CoomonViewHolder.OnItemClickListener onItemClickListener) {
+    public void onItemClick(CommonViewHolder.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseFragment;
 import com.zenreria.app.shgzzproject.mode.CollectInfo;
 import com.zenreria.app.shgzzproject.mode.EventNightOrSize;
@@ -132,7 +132,7 @@ public class CollectFragment extends BaseFragment {
         changeSize(SpUtils.getFontSize(mContext));
         adapter = new CommonAdapter<OptionsInfo>(dataList, R.layout.item_question, mContext) {
             @Override
-            public CoomonViewHolder setViewHolder(View itemView, int viewType) {
+            public CommonViewHolder setViewHolder(View itemView, int viewType) {
                 return new ViewHolder(itemView);
             }
 
@@ -382,7 +382,7 @@ public class CollectFragment extends BaseFragment {
     /**
      * Row holder for one option. It binds its own CheckedTextView through ButterKnife.
      */
-    class ViewHolder extends CoomonViewHolder {
+    class ViewHolder extends CommonViewHolder {
 
         @BindView(R.id.tv_check_title)
         CheckedTextView tvCheckTitle;

@@ -34,7 +34,7 @@ import com.zenreria.app.shgzzproject.activity.SequenceExerciseActivity;
 import com.zenreria.app.shgzzproject.activity.SpecialActivity;
 import com.zenreria.app.shgzzproject.activity.VipActivity;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseFragment;
 import com.zenreria.app.shgzzproject.base.MyApplication;
 import com.zenreria.app.shgzzproject.greendao.ExamInfoDao;
@@ -208,7 +208,7 @@ public class PracticeFragment extends BaseFragment {
     private void initAdapter() {
         dailyAdapter = new CommonAdapter<DailyPractice>(dailyPractices, R.layout.item_daily, getActivity()) {
             @Override
-            public CoomonViewHolder setViewHolder(View mView, int viewType) {
+            public CommonViewHolder setViewHolder(View mView, int viewType) {
                 return new TitleHolder(mView);
             }
 
@@ -244,7 +244,7 @@ public class PracticeFragment extends BaseFragment {
         recycleDailyList.setAdapter(dailyAdapter);
     }
 
-    class TitleHolder extends CoomonViewHolder {
+    class TitleHolder extends CommonViewHolder {
         @BindView(R.id.item_daily_title)
         TextView title;
         @BindView(R.id.item_daily_difficulty)

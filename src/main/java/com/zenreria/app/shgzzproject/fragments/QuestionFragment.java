@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.shgzzproject.R;
 import com.zenreria.app.shgzzproject.adapter.CommonAdapter;
-import com.zenreria.app.shgzzproject.adapter.CoomonViewHolder;
+import com.zenreria.app.shgzzproject.adapter.CommonViewHolder;
 import com.zenreria.app.shgzzproject.base.BaseFragment;
 import com.zenreria.app.shgzzproject.base.MyApplication;
 import com.zenreria.app.shgzzproject.greendao.ErrorInfoDao;
@@ -191,7 +191,7 @@ public class QuestionFragment extends BaseFragment {
         changeSize(SpUtils.getFontSize(mContext));
         adapter = new CommonAdapter<OptionsInfo>(optionsInfoList, R.layout.item_question, mContext) {
             @Override
-            public CoomonViewHolder setViewHolder(View itemView, int type) {
+            public CommonViewHolder setViewHolder(View itemView, int type) {
                 return new ViewHolder(itemView);
             }
 
@@ -375,7 +375,7 @@ public class QuestionFragment extends BaseFragment {
     }
 
 
-    class ViewHolder extends CoomonViewHolder {
+    class ViewHolder extends CommonViewHolder {
 
         @BindView(R.id.tv_check_title)
         CheckedTextView tvCheckTitle;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 通用列表的 ViewHolder
  */
-public class CoomonViewHolder extends RecyclerView.ViewHolder {
+public class CommonViewHolder extends RecyclerView.ViewHolder {
 
-    public CoomonViewHolder(View itemView) {
+    public CommonViewHolder(View itemView) {
         super(itemView);
     }
 
