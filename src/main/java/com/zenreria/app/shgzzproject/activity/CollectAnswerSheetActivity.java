@@ -111,14 +111,14 @@ public class CollectAnswerSheetActivity extends BaseActivity {
                     // array order ({1, 3} gives "AC"), so a match needs the codes stored in the
                     // same order as the answer letters.
                     Integer[] options = mResult.getOptions();
-                    boolean ifDown = false;
+                    boolean isDone = false;
                     for (int i : options) {
                         if (i != 0) {
-                            ifDown = true;
+                            isDone = true;
                             break;
                         }
                     }
-                    if (ifDown) {
+                    if (isDone) {
                         String correctAnwser = mResult.getAnswer().replace(",", "");
                         String selectedAnwser = "";
                         for (int i : options) {
@@ -217,10 +217,10 @@ public class CollectAnswerSheetActivity extends BaseActivity {
             int notDone = 0;
 
             for (CollectInfo result : collectInfoList) {
-                boolean ifDown = false;
+                boolean isDone = false;
                 if (result.getType() == 1 || result.getType() == 3) {
                     if (result.getOptions()[0] != 0) {
-                        ifDown = true;
+                        isDone = true;
                     }
                 } else if (result.getType() == 2) {
                     int sum = 0;
@@ -228,12 +228,12 @@ public class CollectAnswerSheetActivity extends BaseActivity {
                         sum += i;
                     }
                     if (sum != 0) {
-                        ifDown = true;
+                        isDone = true;
                     }
                 } else {
                     continue;
                 }
-                if (!ifDown) {
+                if (!isDone) {
                     notDone++;
                 }
             }

@@ -109,7 +109,7 @@ public class QuestionMakingActivity extends BaseActivity {
 
     private ExamFragmentAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
-    private List<ShenjiExam> accountInfoList = new ArrayList<>();
+    private List<ShenjiExam> examList = new ArrayList<>();
     private List<Question> questionList = new ArrayList<>();
     private List<ErrorInfo> errorInfoList = new ArrayList<>();
     private PopMore popMore;
@@ -342,8 +342,8 @@ public class QuestionMakingActivity extends BaseActivity {
 
     private void setList(List<ShenjiExam> shenjiExamList) {
         if (shenjiExamList.size() != 0) {
-            accountInfoList.addAll(shenjiExamList);
-            for (ShenjiExam shenjiExam : accountInfoList) {
+            examList.addAll(shenjiExamList);
+            for (ShenjiExam shenjiExam : examList) {
                 String selection = shenjiExam.getSelection();
                 List<String> select = new ArrayList<>();
                 if (shenjiExam.getType() == 3) {
@@ -470,7 +470,7 @@ public class QuestionMakingActivity extends BaseActivity {
                 showPop();
                 break;
             case R.id.question_submit:
-                Submit();
+                submit();
                 break;
             case R.id.question_delete:
                 deleteNote();
@@ -703,7 +703,7 @@ public class QuestionMakingActivity extends BaseActivity {
         return notAnswerNumber;
     }
 
-    private void Submit() {
+    private void submit() {
         int notAnswerNumber = isHaveNotDo();
         if (notAnswerNumber == 0) {
             showSubmitDialog("是否确定交卷", notAnswerNumber);
@@ -896,7 +896,7 @@ public class QuestionMakingActivity extends BaseActivity {
      * 删除笔记
      */
     private void deleteNote() {
-        if (accountInfoList.size() > 0) {
+        if (examList.size() > 0) {
             int currentItem = questionViewpager.getCurrentItem();
             Question question = questionList.get(currentItem);
             ShenjiExam shenjiExam = new ShenjiExam(question.getAgent_id(), question.getId(), question.getTitle(), question.getSelection(), question.getAnswer(), question.getPractice_times(), question.getError_count(), null, question.getLevel(), question.getFenxi(), question.getNum(), question.getCorrect_count(), question.getType(), question.getChapter(), question.getSection(), question.getChapter_name(), question.getSection_name());

@@ -207,7 +207,7 @@ public class CollectFragment extends BaseFragment {
                         if (collectInfo.getType() == 3 || collectInfo.getType() == 1) {
                             // For types 1 and 3, options[0] stores the 1-based chosen index, so
                             // picking the third row stores 3. This is 0 if the row was already
-                            // checked. Judgement is called in both cases.
+                            // checked. judgement is called in both cases.
                             if (holder.tvCheckTitle.isChecked()) {
                                 Integer[] options = collectInfo.getOptions();
                                 options[0] = 0;
@@ -219,7 +219,7 @@ public class CollectFragment extends BaseFragment {
                                 collectInfo.setOptions(options);
                                 collectInfo.setIsanswer(true);
                             }
-                            Judgement(holderPosition + 1);//判断对错
+                            judgement(holderPosition + 1);//判断对错
                         } else if (collectInfo.getType() == 2) {
                             if (holder.tvCheckTitle.isChecked()) {
                                 Integer[] options = collectInfo.getOptions();
@@ -280,7 +280,7 @@ public class CollectFragment extends BaseFragment {
      * Maps the letter answer to a 1-based option index, for example "C" becomes 3, and marks the
      * chosen row against it. position is 1-based.
      */
-    private void Judgement(int position) {
+    private void judgement(int position) {
         int correct = 0;
         switch (collectInfo.getAnswer()) {
             case "A":

@@ -106,7 +106,7 @@ public class QuestionFragment extends BaseFragment {
     private Context mContext;
     private int type;
     private int pos;
-    private ShenjiExamDao ShenjiExamDao;
+    private ShenjiExamDao shenjiExamDao;
     private ErrorInfoDao errorInfoDao;
     private List<ErrorInfo> errorInfoList = new ArrayList<>();
     /**
@@ -184,7 +184,7 @@ public class QuestionFragment extends BaseFragment {
 
 
     private void initView() {
-        ShenjiExamDao = MyApplication.getDaoSession().getShenjiExamDao();
+        shenjiExamDao = MyApplication.getDaoSession().getShenjiExamDao();
         errorInfoDao = MyApplication.getDaoSession().getErrorInfoDao();
         boolean night = SpUtils.getNight(mContext);
         changeNight(night);
@@ -290,7 +290,7 @@ public class QuestionFragment extends BaseFragment {
                             return;
                         }
                         if (question.getType() == 3 || question.getType() == 1) {//单选 判断
-                            // Tapping the checked option clears the choice to 0. Judgement still
+                            // Tapping the checked option clears the choice to 0. judgement still
                             // runs with pos+1 and marks that option.
                             if (viewHolder.tvCheckTitle.isChecked()) {
                                 Integer[] options = question.getOptions();
@@ -303,7 +303,7 @@ public class QuestionFragment extends BaseFragment {
                                 question.setOptions(options);
                                 question.setIsanswer(true);
                             }
-                            Judgement(pos + 1);
+                            judgement(pos + 1);
                         } else if (question.getType() == 2) {//多选
                             if (viewHolder.tvCheckTitle.isChecked()) {
                                 Integer[] options = question.getOptions();
@@ -393,7 +393,7 @@ public class QuestionFragment extends BaseFragment {
      * on option 2 sets index 1 to 2 and index 2 to 1. Any other answer string leaves answerIndex
      * 0, so the wrong branch calls get(-1) and throws.
      */
-    private void Judgement(int pos) {
+    private void judgement(int pos) {
         String answer = question.getAnswer();
         int answerIndex = 0;
         switch (answer) {
@@ -520,7 +520,7 @@ public class QuestionFragment extends BaseFragment {
                 question.getNote(), question.getLevel(), question.getFenxi(), question.getNum(), question.getCorrect_count(), question.getType(), question.getChapter(), question.getSection(), question.getChapter_name(), question.getSection_name());
         // The row is matched by agent_id. The entity is rebuilt from the question, so any field
         // left out of this constructor is not written.
-        ShenjiExamDao.update(shenjiExam);
+        shenjiExamDao.update(shenjiExam);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
