@@ -222,9 +222,7 @@ public class QuestionMakingActivity extends BaseActivity {
     public static String getDate(int value) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        Long time = new Long(String.valueOf(value)) * 1000;
-        String hms = formatter.format(time);
-        return hms;
+        return formatter.format(value * 1000L);
     }
 
     private void initData() {

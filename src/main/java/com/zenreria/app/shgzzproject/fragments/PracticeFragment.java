@@ -1,6 +1,5 @@
 package com.zenreria.app.shgzzproject.fragments;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -269,9 +268,8 @@ public class PracticeFragment extends BaseFragment {
         for (int i = 0; i < 7; i++) {
             DailyPractice dp = new DailyPractice();
             dp.setDifficulty(difficulty[i]);
-            int nowDiff = i + 0;
-            dp.setTitle("《" + date(-nowDiff).substring(5) + "基础知识点》 每日一练");
-            dp.setNowDate(date(-nowDiff));
+            dp.setTitle("《" + date(-i).substring(5) + "基础知识点》 每日一练");
+            dp.setNowDate(date(-i));
             dailyPractices.add(dp);
         }
 
@@ -343,7 +341,7 @@ public class PracticeFragment extends BaseFragment {
     private void setText() {
         // The level is read from stored settings, not from an event, so counts follow whatever
         // course is currently saved.
-        level = SpUtils.getLevel((Context) Objects.requireNonNull(getActivity()));
+        level = SpUtils.getLevel(Objects.requireNonNull(getActivity()));
         List<ShenjiExam> shenjiExams = shenjiExamDao.queryBuilder().where(ShenjiExamDao.Properties.Level.eq(level)).list();
         practiceSequenceExerciseTotal.setText(shenjiExams.size() + "题");
         int doneNum = 0;
@@ -359,7 +357,7 @@ public class PracticeFragment extends BaseFragment {
     }
 
     private void setHighestScore() {
-        level = SpUtils.getLevel((Context) Objects.requireNonNull(getActivity()));
+        level = SpUtils.getLevel(Objects.requireNonNull(getActivity()));
         List<ExamInfo> examInfos = examInfoDao.queryBuilder().where(ExamInfoDao.Properties.Level.eq(level)).list();
         if (examInfos.size() > 0) {
             // The sort is descending by grade, so index 0 holds the highest score.
