@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * 做题页的 ViewPager 适配器。页面离开缓存范围时被销毁（不只是 detach），
- * 题目页在 onDestroy 里注销 EventBus，翻回来时才能重新注册。
+ * 题目页在 onDestroyView 里注销 EventBus，翻回来重建视图时重新注册。
  */
 public class ExamFragmentAdapter extends FragmentStatePagerAdapter {
 
